@@ -85,9 +85,10 @@ public class ConjugateGameTest {
         popup.getContentView().findViewById(R.id.btn_popup).performClick();
         assertFalse(popup.isShowing());
 
-        // At no progress a correction can take nothing away.
+        // At no progress a correction takes nothing away: the next right answer shows 1.
         answer(form + "x");
-        assertEquals(0, progress.getProgress());
+        answer(form);
+        assertEquals(1, progress.getProgress());
     }
 
     Intent end;
