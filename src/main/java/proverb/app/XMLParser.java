@@ -28,9 +28,8 @@ public abstract class XMLParser
         verb_infinative = stripAccents(verb_infinative);
         Log.i("VerbLoad",verb_infinative);
         String path = String.format("FrenchVerbConjugations/%s.xml",verb_infinative);
-        try
+        try (InputStream istr = assetManager.open(path))
         {
-            InputStream istr = assetManager.open(path);
             conjugationTable = XMLParser.parseXMLFile(istr);
         }
         catch (Exception e)
