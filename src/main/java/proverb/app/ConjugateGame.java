@@ -315,10 +315,9 @@ public class ConjugateGame extends AppCompatActivity {
 
         super.onActivityResult(requestCode, resultCode, data);
 
-        // The literal 1 must match END_GAME_REQUEST. The result code is ignored because EndGame
-        // always returns 2. A null result, as when Back is pressed, counts as no retry and closes
-        // the game.
-        if (requestCode == 1) {
+        // The result code is ignored because EndGame always returns 2. A null result, as when Back
+        // is pressed, counts as no retry and closes the game.
+        if (requestCode == END_GAME_REQUEST) {
                 boolean retry = data != null && data.getBooleanExtra("retry",false);
                 if(retry){
                     refreshGameState();
