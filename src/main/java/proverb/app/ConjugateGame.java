@@ -51,7 +51,7 @@ public class ConjugateGame extends AppCompatActivity {
 
 
         // Then expect user to input conjugation.
-        EditText usersGuess = (EditText) findViewById(R.id.users_guess);
+        EditText usersGuess = findViewById(R.id.users_guess);
         usersGuess.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView view, int action, KeyEvent keyEvent) {
@@ -233,9 +233,9 @@ public class ConjugateGame extends AppCompatActivity {
 
     protected void presentVerb(Verb verb, Grammar.Tenses tense, Pronoun pronoun){
 
-        TextView txt = (TextView) findViewById(R.id.verb_to_conj);
-        TextView txt_actor = (TextView) findViewById(R.id.actor);
-        TextView txt_current_tense = (TextView) findViewById(R.id.current_tense);
+        TextView txt = findViewById(R.id.verb_to_conj);
+        TextView txt_actor = findViewById(R.id.actor);
+        TextView txt_current_tense = findViewById(R.id.current_tense);
 
         txt.setText(verb.infinitive);
         txt_actor.setText(pronoun.toString());

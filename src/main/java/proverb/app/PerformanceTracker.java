@@ -30,7 +30,7 @@ public class PerformanceTracker {
      * Yields NaN when no attempts are counted. For example, 15 successes and 5 failures give 0.75.
      */
     public float getScore(){
-        return((float) this.successes / (float)(this.successes+this.failures));
+        return((float) this.successes / (this.successes+this.failures));
     }
 
 }

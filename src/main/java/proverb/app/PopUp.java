@@ -22,7 +22,7 @@ public class PopUp
         LayoutInflater inflater = (LayoutInflater) v.getContext().getSystemService(v.getContext().LAYOUT_INFLATER_SERVICE);
         View customView = inflater.inflate(R.layout.activity_dialog,null);
 
-        TextView pop_up_text = (TextView) customView.findViewById(R.id.popup_txt);
+        TextView pop_up_text = customView.findViewById(R.id.popup_txt);
 
         pop_up_text.setText(txt);
 
@@ -33,7 +33,7 @@ public class PopUp
         // Style 0 turns off the show and dismiss animations.
         popupWindow.setAnimationStyle(0);
 
-        Button close = (Button) customView.findViewById(R.id.btn_popup);
+        Button close = customView.findViewById(R.id.btn_popup);
 
         close.setOnClickListener(new View.OnClickListener() {
             @Override
