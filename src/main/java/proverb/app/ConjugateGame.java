@@ -89,8 +89,8 @@ public class ConjugateGame extends AppCompatActivity {
                             // it drops to zero, so 1 becomes 0.
                             progress = progress-2 >= 0 ? progress-1 : 0;
                             progressBar.setProgress(progress);
-                            PopUp threadModal = new PopUp(view, correction);
-                            threadModal.show(view);
+                            PopUp correctionPopUp = new PopUp(view, correction);
+                            correctionPopUp.show(view);
 
                         } else {
 
@@ -210,20 +210,16 @@ public class ConjugateGame extends AppCompatActivity {
         String [] infinitives ={};
         int group_size = 1;
         if(regular_er==true){
-            String[] infin_t = VerbGroups.getRegularERVerbGroup(group_size);
-            infinitives = this.AppendInfinitives(infinitives, infin_t);
+            infinitives = this.AppendInfinitives(infinitives, VerbGroups.getRegularERVerbGroup(group_size));
         }
         if(regular_ir==true){
-            String[] infin_t = VerbGroups.getRegularIRVerbGroup(group_size);
-            infinitives = this.AppendInfinitives(infinitives, infin_t);
+            infinitives = this.AppendInfinitives(infinitives, VerbGroups.getRegularIRVerbGroup(group_size));
         }
         if(regular_re==true){
-            String[] infin_t = VerbGroups.getRegularREVerbGroup(group_size);
-            infinitives = this.AppendInfinitives(infinitives, infin_t);
+            infinitives = this.AppendInfinitives(infinitives, VerbGroups.getRegularREVerbGroup(group_size));
         }
         if(irregular_common==true){
-            String[] infin_t = VerbGroups.getIrregularVerbGroup(group_size);
-            infinitives = this.AppendInfinitives(infinitives, infin_t);
+            infinitives = this.AppendInfinitives(infinitives, VerbGroups.getIrregularVerbGroup(group_size));
         }
 
         return infinitives;
@@ -262,9 +258,9 @@ public class ConjugateGame extends AppCompatActivity {
         }
         else{
             // The imperatif only supports TU, NOUS and VOUS, so pick among those subject indices.
-            int[] a = {1,3,4};
-            index_subject = generator.nextInt(3);
-            index_subject = a[index_subject];
+            int[] imperatif_subjects = {1,3,4};
+            index_subject = generator.nextInt(imperatif_subjects.length);
+            index_subject = imperatif_subjects[index_subject];
         }
         current_subject = Grammar.Subjects.values()[index_subject];
 
