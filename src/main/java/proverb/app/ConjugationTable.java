@@ -30,8 +30,7 @@ public class ConjugationTable {
      * and number form.
      */
     public String getConjugation(Grammar.Tenses tense, Pronoun pronoun ) {
-        Grammar.Subjects subjects = pronoun.subject;
-        return(this.table[tense.ordinal()][subjects.ordinal()].getConjugation(pronoun));
+        return(this.table[tense.ordinal()][pronoun.subject.ordinal()].getConjugation(pronoun));
     }
 
 

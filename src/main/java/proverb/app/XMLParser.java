@@ -111,14 +111,10 @@ public abstract class XMLParser
                         // Markers expand into four forms: "allé(e)(s)" gives "allé", "allée",
                         // "allés" and "allées".
                         conjugation.setConjugation(tense,subject,getNeutralNoAgreement(conj),getFemininAgreement(conj),getPluralAgreement(conj),getFemininPluralAgreement(conj));
-
-                        String.format("%s:%s",subject.toString(),conj);
                     }
                     else
                     {
                         conjugation.setConjugation(tense,subject,conj);
-
-                        String.format("%s:%s",subject.toString(),conj);
                     }
             }
 
